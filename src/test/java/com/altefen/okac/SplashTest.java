@@ -35,9 +35,10 @@ public class SplashTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
+        long start = System.currentTimeMillis();
         splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
-        assertNull(startedWithin(2500));
-        assertEquals(Main.class.getName(), startedWithin(2000).getComponent().getClassName());
+        assertEquals(Main.class.getName(), startedWithin(5000).getComponent().getClassName());
+        assertTrue(System.currentTimeMillis() - start >= 3000);
         assertTrue(splash.isFinishing());
     }
 
