@@ -30,12 +30,14 @@ public class Splash extends Activity {
 	     catch(InterruptedException e) {}
 	     finally {
 	      // Called from the background thread; finishing before startActivity still lets Main
-	      // start.
+	      // start. Skipped once back has finished the splash, so Main does not open after it.
+	      if(!isFinishing()){
 	      finish();
 	      
 	      Intent i = new Intent();
 	      i.setClass(Splash.this, Main.class);
 	      startActivity(i);
+	      }
 	      
 	      try {
 		    	 

@@ -51,4 +51,12 @@ public class SplashTest {
         splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(Main.class.getName(), startedWithin(1000).getComponent().getClassName());
     }
+
+    @Test
+    public void backLeavesWithoutOpeningMain() throws Exception {
+        splash = Robolectric.buildActivity(Splash.class).setup().get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        assertNull(startedWithin(4000));
+    }
 }
