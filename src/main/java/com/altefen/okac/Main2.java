@@ -106,6 +106,11 @@ public class Main2 extends Activity {
     	 
 
     	output = convertStreamToString(is);
+    	try {
+    		is.close();
+    	} catch (java.io.IOException e) {
+    		e.printStackTrace();
+    	}
 
     	// Splits on the platform line separator, so the resource's line endings must match it for
     	// the indices to line up.
