@@ -30,7 +30,7 @@ public class Main2 extends Activity {
 	String output="na";
 	int lineToRead=1;
 
-	int intValue;
+	int gender;
 	ProgressDialog dialog;
 	Button btn_again;
     /** Called when the activity is first created. */
@@ -43,7 +43,7 @@ public class Main2 extends Activity {
         btn_again= (Button) findViewById(R.id.buttonAgain);
 
         // Any value other than 1 selects lines 0 to 60.
-        intValue=getIntent().getIntExtra("gender", 1);
+        gender=getIntent().getIntExtra("gender", 1);
         
        
        
@@ -94,7 +94,7 @@ public class Main2 extends Activity {
     
     public void generate(){
         // pick a random line from the section of the list matching the chosen gender
-    	if(intValue==1){
+    	if(gender==1){
     		lineToRead=randInRangeInc(62, 123);
     	}
     	else{
