@@ -47,14 +47,12 @@ public class Main2 extends Activity {
         
        
        
-        loadf LS = new loadf();
-        LS.execute();
+        new GenerateTask().execute();
         OnClickListener actionAg = new OnClickListener() {
        	 
             public void onClick(View v) {
 
-            	loadf LS = new loadf();
-                LS.execute();
+            	new GenerateTask().execute();
             }
         };
         
@@ -124,7 +122,7 @@ public class Main2 extends Activity {
     /**
      * Adds a one-second pause behind a progress dialog before generate runs on the UI thread.
      */
-    private class loadf extends AsyncTask<String, Void, Void> {
+    private class GenerateTask extends AsyncTask<String, Void, Void> {
 
     protected void onPreExecute() {
         dialog = new ProgressDialog(Main2.this);
