@@ -27,9 +27,9 @@ public class Main extends Activity {
     	FlurryAgent.init(this, "FLURRY_API_KEY");
         setContentView(R.layout.main);
         FlurryAgent.onStartSession(this);
-        b1 = (Button) findViewById(R.id.button1);
-        b2 = (Button) findViewById(R.id.button2);
-        header=(TextView) findViewById(R.id.textHead);
+        b1 = findViewById(R.id.button1);
+        b2 = findViewById(R.id.button2);
+        header=findViewById(R.id.textHead);
 
         OnClickListener action1 = new OnClickListener() {
         	

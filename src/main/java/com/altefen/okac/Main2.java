@@ -38,9 +38,9 @@ public class Main2 extends Activity {
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.main2);
-        img=(ImageView) findViewById(R.id.imageView1);
-        header=(TextView) findViewById(R.id.textHead);
-        btn_again= (Button) findViewById(R.id.buttonAgain);
+        img=findViewById(R.id.imageView1);
+        header=findViewById(R.id.textHead);
+        btn_again= findViewById(R.id.buttonAgain);
 
         // Any value other than 1 selects lines 0 to 60.
         gender=getIntent().getIntExtra("gender", 1);
