@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
@@ -82,10 +83,10 @@ public class Main2 extends Activity {
         return (int)(Math.random() * (high - low)) + low;
       }
 
-    static String convertStreamToString(java.io.InputStream is) {
+    static String convertStreamToString(InputStream is) {
         // The "\\A" delimiter matches only at input start, so the whole stream is one token; an
         // empty resource yields "".
-        Scanner s = new java.util.Scanner(is).useDelimiter("\\A");
+        Scanner s = new Scanner(is).useDelimiter("\\A");
         return s.hasNext() ? s.next() : "";
     }
        
@@ -106,7 +107,7 @@ public class Main2 extends Activity {
     	output = convertStreamToString(is);
     	try {
     		is.close();
-    	} catch (java.io.IOException e) {
+    	} catch (IOException e) {
     		e.printStackTrace();
     	}
 
